@@ -70,7 +70,7 @@ public class GlobalPing extends Command implements Listener {
 					// nextInt(29) picks an index from 0 to 28, and values listed twice, such as 90
 					// and 300, are twice as likely.
 					String s = ping.get(rnd.nextInt(ping.size()));
-					
+					sender.sendMessage(Main.prefix + "§a" + target.getName() + "'s latency (ping) is: " + s);
 				}
 
 			} else {
