@@ -66,7 +66,7 @@ public abstract class BungeeCord extends ProxyServer {
 		CommandSender console = sender(CommandSender.class, "Console", 0);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
-			CommandSender player = instance.players.get(line.split(": /")[0]);
+			CommandSender player = instance.getPlayer(line.split(": /")[0]);
 			instance.pm.dispatchCommand(player != null ? player : console, line.substring(line.indexOf('/') + 1));
 		}
 	}
