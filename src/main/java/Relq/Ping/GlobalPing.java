@@ -35,7 +35,7 @@ public class GlobalPing extends Command implements Listener {
 			if (target != null) {
 				// The match is exact and case-sensitive, so any other online player name produces
 				// no message.
-				if (target.getName().equals(("SpigotMC"))) {
+				if (target.getName().equals("SpigotMC")) {
 					List<String> ping = new ArrayList<String>();
 					ping.add("100");
 					ping.add("120");
